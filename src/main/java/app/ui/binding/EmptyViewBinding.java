@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import androidx.media.R;
+
+/** Layout empty_view_09.xml Binding class */
+public final class EmptyViewBinding implements ViewBinding {
+    /**
+     * Binding for empty_view_09. The icon ID and the text IDs come from different R classes.
+     */
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final TextView primaryText;
+
+    @NonNull
+    public final TextView secondaryText;
+
+    private EmptyViewBinding(
+            @NonNull LinearLayout rootView,
+            @NonNull ImageView iconView,
+            @NonNull TextView primaryText,
+            @NonNull TextView secondaryText) {
+        this.rootView = rootView;
+        this.iconView = iconView;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static EmptyViewBinding bind(@NonNull View rootView) {
+        int id;
+        // On a failed lookup, control jumps past the return, and id still names the view that was
+        // not found.
+        missingId:
+        {
+            // R here is androidx.media.R, so this is that resource's icon ID, not an app-defined
+            // one.
+            id = R.id.icon;
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            // The text IDs are fully qualified with the app's R, because the imported R points at
+            // androidx.media.
+            id = com.belvinex.shejiao.R.id.tv1;
+            TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (primaryText == null) {
+                break missingId;
+            }
+
+            id = com.belvinex.shejiao.R.id.tv2;
+            TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (secondaryText == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout, or this cast throws ClassCastException.
+            return new EmptyViewBinding((LinearLayout) rootView, iconView, primaryText, secondaryText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The layout ID also uses the app's R explicitly, for the same reason as the text IDs.
+        View root = inflater.inflate(com.belvinex.shejiao.R.layout.empty_view_09, parent, false);
+        if (attachToParent) {
+            // This needs a non-null parent when attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}
