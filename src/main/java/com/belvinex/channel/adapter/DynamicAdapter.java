@@ -1,6 +1,6 @@
 package com.belvinex.channel.adapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o00O00_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -55,9 +55,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel,BaseV
     /** 打开预览 */
     private void openPhotoPreview(BaseViewHolder baseViewHolder, int type, int position, View view) {
         // Looks up the dynamic by the holder's current binding position rather than the one at
-        // bind time, so the preview matches the row after items shift.
+        // bind time, less the header rows, so the preview matches the row after items shift.
         Intent intent = new Intent(getContext(), DynamicPhotoViewPagerPreviewActivity.class);
-        DynamicModel dynamic = getData().get(baseViewHolder.getBindingAdapterPosition());
+        DynamicModel dynamic = getData().get(baseViewHolder.getBindingAdapterPosition() - getHeaderLayoutCount());
         intent.putExtra("dynamic", (Parcelable) dynamic);
         // position is the index of the tapped picture inside the grid, not the row index.
         intent.putExtra("position", position);
@@ -96,7 +96,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel,BaseV
             mRecyclerView.setAdapter(followAdapter);
             RecyclerHelper helper = new RecyclerHelper(getContext());
             followAdapter.setOnItemClickListener(helper);
-            followAdapter.o000Ooo(helper);
+            followAdapter.setOnItemChildClickListener(helper);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,7 +159,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel,BaseV
                 content.setVisibility(View.VISIBLE);
                 content.setText(dynamic.content);
             }
-            astroTagView.setText(o00O00_2.o00ooo(dynamic.users.birthday));
+            astroTagView.setText(TimeUtils.getZodiac(dynamic.users.birthday));
             // birthday is used as epoch milliseconds for both the age and the sign text.
             genderAgeTagView.setText(String.valueOf(AgeUtils.getAge(new Date(dynamic.users.birthday))));
             // sex 1 is male and 0 is female; any other value leaves the icon and colour set by the

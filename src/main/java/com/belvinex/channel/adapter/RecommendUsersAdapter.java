@@ -1,12 +1,12 @@
 package com.belvinex.channel.adapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o00O00_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
@@ -39,7 +39,7 @@ public class RecommendUsersAdapter extends BaseQuickAdapter<UsersRecommendModel,
             signature.setText(usersRecommend.signature);
             // Example: "Hangzhou | 25岁 ｜ " followed by the sign text. The second separator is a
             // full-width bar, unlike the first.
-            userInfo.setText(String.format("%s | %s岁 ｜ %s", usersRecommend.hometownCity, AgeUtils.getAge(new Date(usersRecommend.birthday)), o00O00_2.o00ooo(usersRecommend.birthday)));
+            userInfo.setText(String.format("%s | %s岁 ｜ %s", usersRecommend.hometownCity, AgeUtils.getAge(new Date(usersRecommend.birthday)), TimeUtils.getZodiac(usersRecommend.birthday)));
         } catch (Exception e) {
             e.printStackTrace();
         }

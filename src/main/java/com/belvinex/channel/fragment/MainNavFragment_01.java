@@ -1,7 +1,7 @@
 package com.belvinex.channel.fragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * First channel tab: a paged list of recommended users. Refresh and load-more stay off until the
@@ -135,9 +135,9 @@ public class MainNavFragment_01 extends BaseNavFragment {
             }
             // Failures are always toasted, and both refresh and load-more finish as failed, so the
             // next pull can retry.
-            ToastUtils.OoooO0(error.msg);
-            binding.refreshLayout.finishRefreshWithState(false);
-            binding.refreshLayout.finishLoadMoreWithState(false);
+            ToastUtils.showShort(error.msg);
+            binding.refreshLayout.finishRefresh(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 

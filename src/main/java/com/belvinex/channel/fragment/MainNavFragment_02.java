@@ -1,7 +1,7 @@
 package com.belvinex.channel.fragment;
 
-import OooO0OO.o0000O0_2;
-import OooO0OO.o000OO_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvinex.channel.adapter.DynamicAdapter;
 import com.belvinex.shejiao.R;
@@ -45,7 +45,7 @@ import app.ui.binding.EmptyViewBinding;
 import dao.PublishDynamicDao;
 import dao.PublishDynamicPictureDao;
 
-import o000o0o.o000oOoO_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -69,16 +69,16 @@ public class MainNavFragment_02 extends BaseNavFragment {
     private final int requestCode = 1009;
     private DynamicClickHelper childClickHelper;
 
-    @o000OO_2
+    @Nullable
     @Override
-    public View onCreateView(@o0000O0_2 LayoutInflater inflater, @o000OO_2 ViewGroup container, @o000OO_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is built once and reused when the tab is recreated. A second inflate would
         // replace the adapter and start a new request.
         if (null == rootView) {
             binding = ChannelMainNavBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
 
-            initActionbar(R.string.channel_bottom_navigation_title_02, R.id.channel_fragment_actionbar_02);
+            setActionBarTitle(R.string.channel_bottom_navigation_title_02, R.id.channel_fragment_actionbar_02);
             initRefreshLayout();
             initData();
             initListeners();
@@ -124,20 +124,20 @@ public class MainNavFragment_02 extends BaseNavFragment {
 
     private void initAdapter() {
         adapter = new DynamicAdapter(dynamicList);
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         // Load-more stays off until the first non-empty page arrives, so no paging request runs
         // before a cursor exists.
-        binding.refreshLayout.OoooO00(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.recyclerView.showLoading();
 
         // The request code links a later ReportSelectEvent to this helper, because other screens
         // may post the same event type.
         childClickHelper = new DynamicClickHelper(getActivity(), binding.recyclerView, adapter, requestCode) {
             @Override
-            public void OooO00o(@o0000O0_2 o00Oo0_2 baseQuickAdapter, @o0000O0_2 View view, int position) {
-                super.OooO00o(baseQuickAdapter, view, position);
-                DynamicModel model = (DynamicModel) baseQuickAdapter.Ooooo0o(position);
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+                super.onItemChildClick(baseQuickAdapter, view, position);
+                DynamicModel model = (DynamicModel) baseQuickAdapter.getItem(position);
                 if (view.getId() == R.id.private_chat) {
                     Intent intent = new Intent(MainNavFragment_02.this.getActivity(), ChatActivity.class);
                     intent.putExtra("to_account", model.users.uid);
@@ -147,8 +147,8 @@ public class MainNavFragment_02 extends BaseNavFragment {
                 }
             }
         };
-        adapter.o000Ooo(childClickHelper);
-        adapter.o000O00O(childClickHelper);
+        adapter.setOnItemChildClickListener(childClickHelper);
+        adapter.setOnItemClickListener(childClickHelper);
     }
 
     private void initData() {
@@ -160,13 +160,13 @@ public class MainNavFragment_02 extends BaseNavFragment {
     }
 
     private void initListeners() {
-        binding.refreshLayout.o0OOO0o(this::onLoadMore);
-        binding.refreshLayout.Oooo00o(this::onRefreshRequested);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
 
         binding.floatingButton.setOnClickListener(this::onPublishClick);
     }
 
-    private void onLoadMore(o000oOoO_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more is never set back to 0 here. It only makes page non-zero, so the next reply
         // appends and does not clear.
         page++;
@@ -184,14 +184,14 @@ public class MainNavFragment_02 extends BaseNavFragment {
         new RecommendListLoader().request(0);
     }
 
-    private void onRefreshRequested(o000oOoO_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         page = 0;
         new RecommendListLoader().request(0);
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.OoooO00(false); //是否启用上拉加载功能
-        binding.refreshLayout.o0OoOo0(false); //是否启用下拉刷新功能
+        binding.refreshLayout.setEnableLoadMore(false); //是否启用上拉加载功能
+        binding.refreshLayout.setEnableRefresh(false); //是否启用下拉刷新功能
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -202,7 +202,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
                     // The loop stops at the first row with a matching id, so only one row is
                     // removed even if the id appeared twice.
                     if (dynamicList.get(i).id == event.dynamicId) {
-                        adapter.o000000o(i);
+                        adapter.removeAt(i);
                         break;
                     }
                 }
@@ -221,7 +221,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
                     adapter.getData().get(i).isCollect = event.data.isCollect;
                     // The button is only found when its row is currently bound. A row that is
                     // scrolled off shows the new state from the model field once it is rebound.
-                    LikeButton likeButton = (LikeButton) adapter.o00Ooo(i, R.id.collect_btn);
+                    LikeButton likeButton = (LikeButton) adapter.getViewByPosition(i + adapter.getHeaderLayoutCount(), R.id.collect_btn);
                     if (null != likeButton) {
                         likeButton.setLiked(event.data.isCollect);
                     }
@@ -247,12 +247,12 @@ public class MainNavFragment_02 extends BaseNavFragment {
     private void updatePraiseState(int position, boolean isPraise, int totalNum) {
         try {
             adapter.getData().get(position).isPraise = isPraise;
-            LikeButton likeButton = (LikeButton) adapter.o00Ooo(position, R.id.praise_btn);
+            // The count is stored in the model even when the row is off screen, so a row bound
+            // later shows it.
+            adapter.getData().get(position).praiseNum = totalNum;
+            LikeButton likeButton = (LikeButton) adapter.getViewByPosition(position + adapter.getHeaderLayoutCount(), R.id.praise_btn);
             if (null != likeButton) {
                 likeButton.setLiked(isPraise);
-                // The count is stored in the model only when the button is visible. A row that is
-                // off screen keeps its old praiseNum when it is rebound.
-                adapter.getData().get(position).praiseNum = totalNum;
                 likeButton.setRightTextNum(totalNum);
             }
         } catch (Exception e) {
@@ -273,7 +273,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
                             // row that recommends that uid gets its own nested update.
                             for (int j = 0; j < dynamicModel.recommendUsers.size(); j++) {
                                 if (event.data.uid == dynamicModel.recommendUsers.get(j).uid) {
-                                    RecyclerView recommendRecyclerView = (RecyclerView) adapter.o00Ooo(i, R.id.recycler_view);
+                                    RecyclerView recommendRecyclerView = (RecyclerView) adapter.getViewByPosition(i + adapter.getHeaderLayoutCount(), R.id.recycler_view);
                                     if (null != recommendRecyclerView) {
                                         if (null != recommendRecyclerView.getAdapter()) {
                                             recommendRecyclerView.getAdapter().notifyItemChanged(j);
@@ -298,7 +298,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
                 for (int i = 0; i < dynamicList.size(); i++) {
                     if (event.data.dynamicId == dynamicList.get(i).id) {
                         adapter.getData().get(i).publicType = event.data.publicType;
-                        adapter.notifyItemChanged(i);
+                        adapter.notifyItemChanged(i + adapter.getHeaderLayoutCount());
                     }
                 }
             }
@@ -319,20 +319,20 @@ public class MainNavFragment_02 extends BaseNavFragment {
                 binding.recyclerView.postDelayed(
                         this::onEmptyViewRetryDelayed, 300);
             }
-            binding.refreshLayout.OooOo0();
-            binding.refreshLayout.OoooOO0();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             if (dynamicList != null && dynamicList.size() > 0) {
                 // A page of 0 means a first load, a pull-to-refresh or a retry. Old rows are
                 // cleared only once a non-empty reply arrives. An empty reply leaves the shown
                 // list as it was and keeps pull and load-more turned off.
                 if (page == 0) {
-                    binding.refreshLayout.o0OoOo0(true); //是否启用下拉刷新功能
-                    binding.refreshLayout.OoooO00(true); //是否启用上拉加载功能
+                    binding.refreshLayout.setEnableRefresh(true); //是否启用下拉刷新功能
+                    binding.refreshLayout.setEnableLoadMore(true); //是否启用上拉加载功能
                     adapter.getData().clear();
                 }
                 // Rows are appended to the adapter's data. On later pages this follows the rows
                 // already loaded, which are the basis for the cursor in onLoadMore.
-                adapter.OooOO0o(dynamicList);
+                adapter.addData(dynamicList);
             }
         }
 
@@ -345,12 +345,12 @@ public class MainNavFragment_02 extends BaseNavFragment {
                     binding.recyclerView.postDelayed(
                             this::onEmptyViewDelayed, 300);
                 }
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooOO0();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 // Pull-to-refresh is turned back on after an error, so the user can retry even if
                 // the first load never succeeded.
-                binding.refreshLayout.o0OoOo0(true); //是否启用下拉刷新功能
-                ToastUtils.OoooO0(error.msg);
+                binding.refreshLayout.setEnableRefresh(true); //是否启用下拉刷新功能
+                ToastUtils.showShort(error.msg);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -376,18 +376,18 @@ public class MainNavFragment_02 extends BaseNavFragment {
     public void onPublishDynamicEvent(PublishDynamicEvent event) {
         try {
             // The old progress header is removed first, so at most one header is shown at a time.
-            adapter.o000000O();
+            adapter.removeAllHeaderView();
             // A state of 0 means publishing has started and shows the progress header. A state of
             // 2 with a dynamic inserts the result at the top. Any other state only removes the
             // header.
             if (event.state == 0) {
                 View headerView = createPublishProgressHeader(event.publishId);
-                adapter.o0000o0o(headerView);
+                adapter.addHeaderView(headerView);
 
                 binding.recyclerView.scrollToPosition(0);
             } else if (event.state == 2) {
                 if (null != event.dynamic) {
-                    adapter.OooO(0, event.dynamic);
+                    adapter.addData(0, event.dynamic);
                     binding.recyclerView.scrollToPosition(0);
                 }
             }

@@ -1,0 +1,7 @@
+package com.belvinex.shejiao.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Target screen that the code only starts; empty. */
+public class ChatActivity extends AppCompatActivity {
+}
