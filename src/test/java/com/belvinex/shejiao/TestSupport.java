@@ -4,6 +4,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belvinex.channel.activity.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.Socket;
@@ -33,6 +43,21 @@ public final class TestSupport {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** Opens the channel main screen and selects bottom-navigation item `index`; returns the page shown. */
+    public static Fragment openTab(int index) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView navigation = activity.findViewById(R.id.bottom_navigation);
+        navigation.setSelectedItemId(navigation.getMenu().getItem(index).getItemId());
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        return (Fragment) pager.getAdapter().instantiateItem(pager, index);
+    }
+
+    /** The text of the latest toast: utilcodex's ToastUtils puts it in the toast's own view. */
+    public static String toast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on background threads). */
