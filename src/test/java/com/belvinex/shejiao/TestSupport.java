@@ -54,6 +54,18 @@ public final class TestSupport {
         return (Fragment) pager.getAdapter().instantiateItem(pager, index);
     }
 
+    /** Opens tab `index` with the server stopped, until the error is toasted; then starts the server again. */
+    public static Fragment openTabWithoutServer(int index) throws Exception {
+        stopServer();
+        try {
+            Fragment tab = openTab(index);
+            waitFor(() -> toast() != null);
+            return tab;
+        } finally {
+            startServer();
+        }
+    }
+
     /** The text of the latest toast: utilcodex's ToastUtils puts it in the toast's own view. */
     public static String toast() {
         if (ShadowToast.getLatestToast() == null) return null;

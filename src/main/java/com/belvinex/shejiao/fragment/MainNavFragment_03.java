@@ -14,11 +14,13 @@ import com.belvinex.shejiao.fragment.base.BaseNavFragment;
 /** Shared bottom tab 03: an action bar with the tab title. */
 public class MainNavFragment_03 extends BaseNavFragment {
 
+    protected int titleRes = R.string.channel_bottom_navigation_title_03;
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_main_nav, container, false);
-            setActionBarTitle(R.string.channel_bottom_navigation_title_03, R.id.actionbar);
+            setActionBarTitle(titleRes, R.id.actionbar);
         }
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {

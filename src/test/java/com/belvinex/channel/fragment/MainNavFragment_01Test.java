@@ -66,14 +66,7 @@ public class MainNavFragment_01Test {
 
     @Test
     public void withoutServerTheErrorIsToastedAndTheEmptyViewLoadsAgain() throws Exception {
-        TestSupport.stopServer();
-        MainNavFragment_01 tab;
-        try {
-            tab = (MainNavFragment_01) TestSupport.openTab(0);
-            TestSupport.waitFor(() -> TestSupport.toast() != null && tab.binding.recyclerView.getAdapter() instanceof RecommendUsersAdapter);
-        } finally {
-            TestSupport.startServer();
-        }
+        MainNavFragment_01 tab = (MainNavFragment_01) TestSupport.openTabWithoutServer(0);
         assertEquals("网络连接失败，请稍后重试", TestSupport.toast());
         View empty = tab.binding.recyclerView.getLayoutManager().findViewByPosition(0);
         assertEquals("暂无推荐", ((TextView) empty.findViewById(R.id.tv1)).getText().toString());

@@ -139,12 +139,6 @@ public class MainNavFragment_02Test {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(1, chat.getIntExtra("to_account", 0));
 
-        ((ViewGroup) shown(1).findViewById(R.id.pictures_view)).getChildAt(0).performClick();
-        Intent preview = shadowOf(tab.getActivity()).getNextStartedActivity();
-        assertEquals(DynamicPhotoViewPagerPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals(125, ((DynamicModel) preview.getParcelableExtra("dynamic")).id);
-        assertEquals(0, preview.getIntExtra("position", -1));
-
         boolean praised = data.get(1).isPraise, collected = data.get(1).isCollect;
         int praiseNum = data.get(1).praiseNum;
         shown(1).findViewById(R.id.praise_btn).performClick();
@@ -185,6 +179,12 @@ public class MainNavFragment_02Test {
         TestSupport.waitFor(() -> adapter().getHeaderLayoutCount() == 1
                 && ((ImageView) adapter().getHeaderLayout().findViewById(R.id.img)).getDrawable() != null);
 
+        ((ViewGroup) shown(3).findViewById(R.id.pictures_view)).getChildAt(1).performClick();
+        Intent preview = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(DynamicPhotoViewPagerPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(124, ((DynamicModel) preview.getParcelableExtra("dynamic")).id);
+        assertEquals(1, preview.getIntExtra("position", -1));
+
         shown(2);
         EventBus.getDefault().post(new DynamicPraiseEvent(DynamicPraiseEvent.Type.DYNAMIC, 125, true, 99));
         DynamicCollectModel collect = new DynamicCollectModel();
@@ -215,13 +215,7 @@ public class MainNavFragment_02Test {
 
     @Test
     public void withoutServerTheErrorIsToastedAndRefreshIsOn() throws Exception {
-        TestSupport.stopServer();
-        try {
-            tab = (MainNavFragment_02) TestSupport.openTab(1);
-            TestSupport.waitFor(() -> TestSupport.toast() != null && tab.binding.recyclerView.getAdapter() instanceof DynamicAdapter);
-        } finally {
-            TestSupport.startServer();
-        }
+        tab = (MainNavFragment_02) TestSupport.openTabWithoutServer(1);
         assertEquals("网络连接失败，请稍后重试", TestSupport.toast());
         assertFalse(adapter().getData().size() > 0);
         ((View) tab.binding.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv1).getParent()).performClick();
