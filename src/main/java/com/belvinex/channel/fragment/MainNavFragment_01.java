@@ -118,8 +118,9 @@ public class MainNavFragment_01 extends BaseNavFragment {
                         binding.refreshLayout.setEnableLoadMore(true);
                         binding.refreshLayout.setEnableRefresh(true);
                         // Clears the shared list in place before the first page is added, so a
-                        // refresh does not duplicate entries.
+                        // refresh does not duplicate entries, and reports the removal.
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }
                     adapter.addData(dataList);
                 }

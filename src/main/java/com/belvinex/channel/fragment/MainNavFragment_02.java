@@ -329,6 +329,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
                     binding.refreshLayout.setEnableRefresh(true); //是否启用下拉刷新功能
                     binding.refreshLayout.setEnableLoadMore(true); //是否启用上拉加载功能
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Rows are appended to the adapter's data. On later pages this follows the rows
                 // already loaded, which are the basis for the cursor in onLoadMore.
