@@ -70,9 +70,7 @@ public final class DialogView14Binding implements ViewBinding {
                 break missingId;
             }
 
-            // This ID comes from com.mobile.auth.R, not the app's own R. The view must carry that
-            // resource's ID to be found.
-            id = com.mobile.auth.R.id.selected;
+            id = R.id.selected;
             FancyButton selectedButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (selectedButton == null) {
                 break missingId;

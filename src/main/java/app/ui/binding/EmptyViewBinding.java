@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.media.R;
+import com.belvinex.shejiao.R;
 
 /** Layout empty_view_09.xml Binding class */
 public final class EmptyViewBinding implements ViewBinding {
     /**
-     * Binding for empty_view_09. The icon ID and the text IDs come from different R classes.
+     * Binding for empty_view_09.
      */
     @NonNull
     private final LinearLayout rootView;
@@ -56,23 +56,19 @@ public final class EmptyViewBinding implements ViewBinding {
         // not found.
         missingId:
         {
-            // R here is androidx.media.R, so this is that resource's icon ID, not an app-defined
-            // one.
             id = R.id.icon;
             ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            // The text IDs are fully qualified with the app's R, because the imported R points at
-            // androidx.media.
-            id = com.belvinex.shejiao.R.id.tv1;
+            id = R.id.tv1;
             TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
-            id = com.belvinex.shejiao.R.id.tv2;
+            id = R.id.tv2;
             TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
@@ -92,8 +88,7 @@ public final class EmptyViewBinding implements ViewBinding {
 
     @NonNull
     public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // The layout ID also uses the app's R explicitly, for the same reason as the text IDs.
-        View root = inflater.inflate(com.belvinex.shejiao.R.layout.empty_view_09, parent, false);
+        View root = inflater.inflate(R.layout.empty_view_09, parent, false);
         if (attachToParent) {
             // This needs a non-null parent when attachToParent is true.
             parent.addView(root);

@@ -104,9 +104,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel,BaseV
 
     private void bindDynamicInfo(BaseViewHolder baseViewHolder, DynamicModel dynamic) {
         try {
-            // This id comes from another library's R class, so the layout must use that same id
-            // for the lookup to succeed.
-            EmojiTextView content = baseViewHolder.getView(com.mobile.auth.R.id.content);
+            EmojiTextView content = baseViewHolder.getView(R.id.content);
             ImageView moodIcon = baseViewHolder.getView(R.id.mood_icon);
             ImageView privateIcon = baseViewHolder.getView(R.id.private_icon);
             TextView nickname = baseViewHolder.getView(R.id.nickname);

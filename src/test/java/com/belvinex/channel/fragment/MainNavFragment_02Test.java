@@ -101,7 +101,7 @@ public class MainNavFragment_02Test {
         View own = bound(0);
         assertEquals(126, data.get(0).id);
         assertEquals("小明", text(own, R.id.nickname));
-        assertEquals("今天天气真好", text(own, com.mobile.auth.R.id.content));
+        assertEquals("今天天气真好", text(own, R.id.content));
         assertEquals(View.VISIBLE, visibility(own, R.id.private_icon));
         assertEquals(View.VISIBLE, visibility(own, R.id.mood_icon));
         assertEquals(View.GONE, visibility(own, R.id.location));
@@ -126,7 +126,7 @@ public class MainNavFragment_02Test {
             TestSupport.waitFor(() -> data.size() == size && tab.binding.refreshLayout.getState() == RefreshState.None);
             for (int i = 0; i < size; i++) assertEquals(126 - i, data.get(i).id);
         }
-        assertEquals(View.GONE, visibility(bound(25), com.mobile.auth.R.id.content));
+        assertEquals(View.GONE, visibility(bound(25), R.id.content));
         tab.binding.refreshLayout.autoRefresh();
         TestSupport.waitFor(() -> data.size() == 10 && tab.binding.refreshLayout.getState() == RefreshState.None);
     }
