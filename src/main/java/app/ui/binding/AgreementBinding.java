@@ -47,13 +47,13 @@ public final class AgreementBinding implements ViewBinding {
         missingId:
         {
             id = R.id.agreement;
-            TextView agreement = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView agreement = ViewBindings.findChildViewById(rootView, id);
             if (agreement == null) {
                 break missingId;
             }
 
             id = R.id.checkbox;
-            CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }

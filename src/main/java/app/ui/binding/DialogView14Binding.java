@@ -58,7 +58,7 @@ public final class DialogView14Binding implements ViewBinding {
         missingId:
         {
             id = R.id.cancel;
-            FancyButton cancelButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
+            FancyButton cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class DialogView14Binding implements ViewBinding {
             }
 
             id = R.id.selected;
-            FancyButton selectedButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
+            FancyButton selectedButton = ViewBindings.findChildViewById(rootView, id);
             if (selectedButton == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public final class DialogView18Binding implements ViewBinding {
         missingId:
         {
             id = R.id.back;
-            FancyButton backButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
+            FancyButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class DialogView18Binding implements ViewBinding {
             AgreementBinding binding_includeAgreement = AgreementBinding.bind(includeAgreement);
 
             id = R.id.next;
-            FancyButton nextButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
+            FancyButton nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }

@@ -57,19 +57,19 @@ public final class EmptyViewBinding implements ViewBinding {
         missingId:
         {
             id = R.id.icon;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.tv1;
-            TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView primaryText = ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
             id = R.id.tv2;
-            TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }

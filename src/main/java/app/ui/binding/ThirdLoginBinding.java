@@ -61,14 +61,14 @@ public final class ThirdLoginBinding implements ViewBinding {
 
             // The first missing ID breaks out of the block, and the error names it.
             id = R.id.third_account_tips;
-            TextView thirdAccountTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView thirdAccountTips = ViewBindings.findChildViewById(rootView, id);
             if (thirdAccountTips == null) {
                 break missingId;
             }
 
             id = R.id.wechat_login;
             // This must be an ImageView, or the cast throws ClassCastException.
-            ImageView wechatLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView wechatLogin = ViewBindings.findChildViewById(rootView, id);
             if (wechatLogin == null) {
                 break missingId;
             }

@@ -65,25 +65,25 @@ public final class UsersRecommendItemBinding implements ViewBinding {
             id = R.id.avatar;
             // This cast needs the avatar view to be a CircleImageView. A plain ImageView would
             // throw ClassCastException.
-            CircleImageView avatarView = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView avatarView = ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = R.id.nickname;
-            TextView nicknameView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView nicknameView = ViewBindings.findChildViewById(rootView, id);
             if (nicknameView == null) {
                 break missingId;
             }
 
             id = R.id.signature;
-            TextView signatureView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView signatureView = ViewBindings.findChildViewById(rootView, id);
             if (signatureView == null) {
                 break missingId;
             }
 
             id = R.id.user_info;
-            TextView userInfoView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView userInfoView = ViewBindings.findChildViewById(rootView, id);
             if (userInfoView == null) {
                 break missingId;
             }

@@ -40,9 +40,9 @@ public class MainNavFragment_01 extends BaseNavFragment {
 
     private View createEmptyView() {
         View emptyView = getLayoutInflater().inflate(R.layout.empty_view_09, (ViewGroup) binding.recyclerView.getParent(), false);
-        final TextView tv1 = (TextView) emptyView.findViewById(R.id.tv1);
+        final TextView tv1 = emptyView.findViewById(R.id.tv1);
         tv1.setText(R.string.empty_tips_17);
-        final TextView tv2 = (TextView) emptyView.findViewById(R.id.tv2);
+        final TextView tv2 = emptyView.findViewById(R.id.tv2);
         tv2.setText(R.string.empty_tips_18);
         emptyView.setOnClickListener(v -> onEmptyClick(v));
         return emptyView;

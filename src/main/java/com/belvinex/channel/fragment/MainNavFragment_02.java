@@ -96,7 +96,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
         EmptyViewBinding emptyBinding = EmptyViewBinding.inflate(getLayoutInflater());
         emptyBinding.primaryText.setText(R.string.empty_tips_17);
         emptyBinding.secondaryText.setText(R.string.empty_tips_18);
-        emptyBinding.getRoot().setOnClickListener(MainNavFragment_02.this::onRetryClick);
+        emptyBinding.getRoot().setOnClickListener(this::onRetryClick);
         return emptyBinding.getRoot();
     }
 
