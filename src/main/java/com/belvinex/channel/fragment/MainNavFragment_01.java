@@ -57,8 +57,8 @@ public class MainNavFragment_01 extends BaseNavFragment {
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);
-        // The loading state is cleared only in reloadOnEmpty or reloadOnError, which run only
-        // while the list is still empty.
+        // The loading state is cleared only in hideLoadingAfterReply or hideLoadingAfterError,
+        // which run only while the list is still empty.
         binding.recyclerView.showLoading();
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
     }
@@ -95,11 +95,11 @@ public class MainNavFragment_01 extends BaseNavFragment {
     }
 
     class RecommendRequest extends UsersRecommendRequest {
-        private void reloadOnError() {
+        private void hideLoadingAfterError() {
             binding.recyclerView.hideLoading();
         }
 
-        private void reloadOnEmpty() {
+        private void hideLoadingAfterReply() {
             binding.recyclerView.hideLoading();
         }
 
@@ -109,7 +109,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
                 // Checked before addData, so the loading state is cleared on the first response
                 // even when it brings data.
                 if (recommendUsers == null || recommendUsers.size() == 0) {
-                    binding.recyclerView.postDelayed(() -> reloadOnEmpty(), 300);
+                    binding.recyclerView.postDelayed(() -> hideLoadingAfterReply(), 300);
                 }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
@@ -132,7 +132,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
         @Override
         public void onErrorResult(ErrorResult error) {
             if (recommendUsers == null || recommendUsers.size() == 0) {
-                binding.recyclerView.postDelayed(() -> reloadOnError(), 300);
+                binding.recyclerView.postDelayed(() -> hideLoadingAfterError(), 300);
             }
             // Failures are always toasted, and both refresh and load-more finish as failed, so the
             // next pull can retry.

@@ -317,7 +317,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
             // page has rows.
             if (MainNavFragment_02.this.dynamicList == null || MainNavFragment_02.this.dynamicList.size() == 0) {
                 binding.recyclerView.postDelayed(
-                        this::onEmptyViewRetryDelayed, 300);
+                        this::hideLoadingAfterReply, 300);
             }
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
@@ -344,7 +344,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
                 // keeps the rows already listed.
                 if (adapter.getData().size() == 0) {
                     binding.recyclerView.postDelayed(
-                            this::onEmptyViewDelayed, 300);
+                            this::hideLoadingAfterError, 300);
                 }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
@@ -357,11 +357,11 @@ public class MainNavFragment_02 extends BaseNavFragment {
             }
         }
 
-        private void onEmptyViewDelayed() {
+        private void hideLoadingAfterError() {
             binding.recyclerView.hideLoading();
         }
 
-        private void onEmptyViewRetryDelayed() {
+        private void hideLoadingAfterReply() {
             binding.recyclerView.hideLoading();
         }
 
